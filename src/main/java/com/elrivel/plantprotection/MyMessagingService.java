@@ -21,10 +21,11 @@ public class MyMessagingService extends FirebaseMessagingService {
         title = remoteMessage.getData().get("title");
         message = remoteMessage.getData().get("message");
 
-        // This requires a notification payload, because getNotification() returns null for
-        // data-only messages. The shown texts come from that payload.
-        showNotification(remoteMessage.getNotification().getTitle(),
-                remoteMessage.getNotification().getBody(),
+        // The shown texts come from the notification payload. getNotification() returns null for
+        // data-only messages, which show their data title and message instead.
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
+        showNotification(notification != null ? notification.getTitle() : title,
+                notification != null ? notification.getBody() : message,
                 remoteMessage.getData().get("webURL"));
 
         Intent intent = new Intent(this, SplashActivity.class);

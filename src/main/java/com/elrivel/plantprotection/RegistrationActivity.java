@@ -54,6 +54,7 @@ public class RegistrationActivity extends AppCompatActivity implements View.OnCl
      */
     SharedPreferences prefs;
     JSONObject resultjson;
+    RequestQueue queue;
     RadioGroup rgGender;
     RadioButton rbFemale,rbMale;
     private static final String LANG_APP_SP ="lang_app_sp" ;
@@ -204,14 +205,15 @@ public class RegistrationActivity extends AppCompatActivity implements View.OnCl
                         return headers;
                     }
                 };
-                // A 0 ms timeout is passed to the HTTP stack, where HttpURLConnection treats 0 as
-                // no limit. The backoff multiplies the current timeout, so a retry also gets 0 × 1
-                // = 0.
-                int socketTimeout = 0;
+                // The timeout is passed to the HTTP stack for connecting and reading. The backoff
+                // multiplies the current timeout, so the retry gets 10 s + 10 s × 1 = 20 s.
+                int socketTimeout = 10000;
                 RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
                 jsonObjRequest.setRetryPolicy(policy);
-                // A new request queue is created for every submission.
-                RequestQueue queue = Volley.newRequestQueue(RegistrationActivity.this);
+                // One request queue serves every submission from this screen.
+                if (queue == null) {
+                    queue = Volley.newRequestQueue(RegistrationActivity.this);
+                }
                 queue.add(jsonObjRequest);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -48,4 +48,19 @@ public class MessagingTest {
         assertEquals("Spray in the evening", ((TextView) shown.findViewById(R.id.tvMessage)).getText().toString());
         assertEquals("https://example.org/hoppers", ((TextView) shown.findViewById(R.id.tvWebUrl)).getText().toString());
     }
+
+    @Test
+    public void dataOnlyMessageIsNotifiedWithItsDataTitleAndText() {
+        Bundle delivered = new Bundle();
+        delivered.putString("title", "Mango hoppers");
+        delivered.putString("message", "Spray in the evening");
+
+        MyMessagingService service = Robolectric.setupService(MyMessagingService.class);
+        service.onMessageReceived(new RemoteMessage(delivered));
+
+        NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getNotification(999);
+        assertEquals("Mango hoppers", shadowOf(notification).getContentTitle().toString());
+        assertEquals("Spray in the evening", shadowOf(notification).getContentText().toString());
+    }
 }

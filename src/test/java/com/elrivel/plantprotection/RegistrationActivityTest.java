@@ -1,6 +1,7 @@
 package com.elrivel.plantprotection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
 import java.net.URI;
 import java.util.function.BooleanSupplier;
 
@@ -56,8 +58,8 @@ public class RegistrationActivityTest {
     }
 
     /** Lets Volley's threads reach the server and its answer reach the main thread. */
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+    private static void waitFor(int seconds, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < seconds * 40 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -66,7 +68,7 @@ public class RegistrationActivityTest {
     @Test
     public void goodSignUpReachesTheServerSetsTheFlagAndOpensLanguageChoice() throws Exception {
         RegistrationActivity activity = signUp("9876543210");
-        waitFor(() -> activity.isFinishing());
+        waitFor(5, () -> activity.isFinishing());
 
         assertEquals("Ramesh Patil", server.registrations.get("9876543210").getString("fullName"));
         assertEquals("Male", server.registrations.get("9876543210").getString("gender"));
@@ -78,15 +80,28 @@ public class RegistrationActivityTest {
     @Test
     public void secondSignUpWithTheSameNumberShowsFailedWithTheServersMessage() throws Exception {
         RegistrationActivity first = signUp("9876543210");
-        waitFor(() -> first.isFinishing());
+        waitFor(5, () -> first.isFinishing());
 
         signUp("9876543210");
         // The latest dialog is the "Submitting..." ProgressDialog until the answer comes.
-        waitFor(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+        waitFor(5, () -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Failed", shadowOf(dialog).getTitle().toString());
         assertEquals("Mobile number 9876543210 is already registered", shadowOf(dialog).getMessage().toString());
         assertEquals(1, server.registrations.size());
+    }
+
+    @Test
+    public void serverThatNeverAnswersStillReleasesTheSubmittingDialog() throws Exception {
+        server.stop();
+        try (ServerSocket silent = new ServerSocket(URI.create(UrlConstants.REGISTRATION).getPort())) {
+            RegistrationActivity activity = signUp("9876543210");
+            ProgressDialog submitting = (ProgressDialog) ShadowAlertDialog.getLatestAlertDialog();
+            waitFor(40, () -> !submitting.isShowing());
+
+            assertFalse(submitting.isShowing());
+            assertFalse(activity.isFinishing());
+        }
     }
 
     @Test
