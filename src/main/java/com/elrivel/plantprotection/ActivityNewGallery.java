@@ -48,7 +48,7 @@ public class ActivityNewGallery extends AppCompatActivity {
         });
         // Keeps the soft keyboard from popping up when this window gains focus.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        ExpandList = (ExpandableListView) findViewById(R.id.exp_list);
+        ExpandList = findViewById(R.id.exp_list);
         ExpListItems = SetStandardGroups();
         ExpAdapter = new ExpandListAdapter(ActivityNewGallery.this, ExpListItems);
 

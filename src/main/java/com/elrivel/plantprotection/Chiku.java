@@ -56,25 +56,25 @@ public class Chiku extends AppCompatActivity  implements View.OnClickListener {
         }
 
         // A card opens something only if it has a listener here and a case in onClick.
-        cv1 = (CardView) findViewById(R.id.Card1);
+        cv1 = findViewById(R.id.Card1);
         cv1.setOnClickListener(this);
-        cv2 = (CardView) findViewById(R.id.Card2);
+        cv2 = findViewById(R.id.Card2);
         cv2.setOnClickListener(this);
-        cv3 = (CardView) findViewById(R.id.Card3);
+        cv3 = findViewById(R.id.Card3);
         cv3.setOnClickListener(this);
-        cv4 = (CardView) findViewById(R.id.Card4);
+        cv4 = findViewById(R.id.Card4);
         cv4.setOnClickListener(this);
-        cv5 = (CardView) findViewById(R.id.Card5);
+        cv5 = findViewById(R.id.Card5);
         cv5.setOnClickListener(this);
-        cv6 = (CardView) findViewById(R.id.Card6);
+        cv6 = findViewById(R.id.Card6);
         cv6.setOnClickListener(this);
-        cv7 = (CardView) findViewById(R.id.Card7);
+        cv7 = findViewById(R.id.Card7);
         cv7.setOnClickListener(this);
-        cv8 = (CardView) findViewById(R.id.Card8);
+        cv8 = findViewById(R.id.Card8);
         cv8.setOnClickListener(this);
-        cv9 = (CardView) findViewById(R.id.Card9);
+        cv9 = findViewById(R.id.Card9);
         cv9.setOnClickListener(this);
-        cv10 = (CardView) findViewById(R.id.Card10);
+        cv10 = findViewById(R.id.Card10);
         cv10.setOnClickListener(this);
     }
 

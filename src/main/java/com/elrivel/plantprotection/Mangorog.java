@@ -27,7 +27,7 @@ public class Mangorog extends AppCompatActivity {
             // it here alone would cut this screen off from that value.
             sharedpreferences = getSharedPreferences(LANG_APP_SP, MODE_PRIVATE);
 
-            Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+            Toolbar toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             setTitle("रोग");

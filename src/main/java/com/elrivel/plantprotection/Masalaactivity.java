@@ -31,7 +31,7 @@ public class Masalaactivity extends AppCompatActivity implements View.OnClickLis
 
             sharedpreferences = getSharedPreferences(LANG_APP_SP, MODE_PRIVATE);
 
-            Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+            Toolbar toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             setTitle("मसाला");

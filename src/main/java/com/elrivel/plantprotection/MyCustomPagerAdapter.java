@@ -42,7 +42,7 @@ public class MyCustomPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup view, int position) {
         // The page is inflated without attaching it, then added once at index 0.
         View myImageLayout = inflater.inflate(R.layout.slider, view, false);
-        ImageView myImage = (ImageView) myImageLayout
+        ImageView myImage = myImageLayout
                 .findViewById(R.id.imageView);
         myImage.setImageResource(IMAGES.get(position));
         view.addView(myImageLayout, 0);

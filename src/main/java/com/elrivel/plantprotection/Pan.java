@@ -24,7 +24,7 @@ public class Pan extends AppCompatActivity {
             setContentView(R.layout.activity_pan);
             // The shared language file, opened under the same name every screen uses.
             sharedpreferences = getSharedPreferences(LANG_APP_SP, MODE_PRIVATE);
-            Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+            Toolbar toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             setTitle("फळे तडकणे ");

@@ -23,7 +23,7 @@ public class PurnKarpaActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_purn_karpa);
         sharedpreferences = getSharedPreferences(LANG_APP_SP, MODE_PRIVATE);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The toolbar title is blanked so that only the collapsing layout's title shows.

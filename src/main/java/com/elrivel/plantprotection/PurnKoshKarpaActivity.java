@@ -24,7 +24,7 @@ public class PurnKoshKarpaActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_purn_kosh_karpa);
         sharedpreferences = getSharedPreferences(LANG_APP_SP, MODE_PRIVATE);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The title is cleared here so it does not compete with the collapsing layout's title.

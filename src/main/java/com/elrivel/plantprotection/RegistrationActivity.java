@@ -67,23 +67,23 @@ public class RegistrationActivity extends AppCompatActivity implements View.OnCl
         // The keyboard starts hidden when the form opens.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         prefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
-        sp1 = (Spinner) findViewById(R.id.spProfession);
+        sp1 = findViewById(R.id.spProfession);
 
-        btSignUp = (Button) findViewById(R.id.btSignUp);
+        btSignUp = findViewById(R.id.btSignUp);
 
         btSignUp.setOnClickListener(this);
 
-        etFirstName = (EditText) findViewById(R.id.etFirstName);
-        etMobile = (EditText) findViewById(R.id.etMobile);
-        etAge = (EditText) findViewById(R.id.etAge);
+        etFirstName = findViewById(R.id.etFirstName);
+        etMobile = findViewById(R.id.etMobile);
+        etAge = findViewById(R.id.etAge);
 
-        etCity = (EditText) findViewById(R.id.etCity);
-        etDesc = (EditText) findViewById(R.id.etDesc);
-        etEmail = (EditText) findViewById(R.id.etEmail);
+        etCity = findViewById(R.id.etCity);
+        etDesc = findViewById(R.id.etDesc);
+        etEmail = findViewById(R.id.etEmail);
 
-        rgGender = (RadioGroup) findViewById(R.id.rgGender);
-        rbFemale = (RadioButton) findViewById(R.id.rbFemale);
-        rbMale = (RadioButton) findViewById(R.id.rbMale);
+        rgGender = findViewById(R.id.rgGender);
+        rbFemale = findViewById(R.id.rbFemale);
+        rbMale = findViewById(R.id.rbMale);
 
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(
                 RegistrationActivity.this, android.R.layout.simple_list_item_1,
@@ -122,7 +122,7 @@ public class RegistrationActivity extends AppCompatActivity implements View.OnCl
             // With no radio button checked the id is -1 and findViewById returns null. The
             // exception is then caught, gender stays "", and the submission continues.
             int selectedId = rgGender.getCheckedRadioButtonId();
-            RadioButton radioButton = (RadioButton) findViewById(selectedId);
+            RadioButton radioButton = findViewById(selectedId);
             gender = radioButton.getText().toString();
         }catch (Exception e){
             e.printStackTrace();

@@ -36,9 +36,9 @@ public class TapkiriThipkeActivity extends AppCompatActivity {
         setTitle("");
         CollapsingToolbarLayout collapsingToolbarLayout;
 
-        // The layout must hold Collapseslife as a CollapsingToolbarLayout, or this cast or the
+        // The layout must hold Collapseslife as a CollapsingToolbarLayout, or this lookup or the
         // calls after it fail.
-        collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.Collapseslife);
+        collapsingToolbarLayout = findViewById(R.id.Collapseslife);
         // Affects only the collapsed title; the expanded title keeps its own color.
         collapsingToolbarLayout.setCollapsedTitleTextColor(Color.WHITE);
         collapsingToolbarLayout.setTitle("तपकिरी ठिपके ");

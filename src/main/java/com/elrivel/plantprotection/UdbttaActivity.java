@@ -39,7 +39,7 @@ public class UdbttaActivity extends AppCompatActivity {
 
         // Collapseslife must exist in this layout as a CollapsingToolbarLayout, otherwise the cast
         // or the next call fails.
-        collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.Collapseslife);
+        collapsingToolbarLayout = findViewById(R.id.Collapseslife);
         // Sets the color for the collapsed state only; the expanded title color is not touched.
         collapsingToolbarLayout.setCollapsedTitleTextColor(Color.WHITE);
         collapsingToolbarLayout.setTitle("उदबत्ता");
