@@ -80,36 +80,28 @@ public class Masalaactivity extends AppCompatActivity implements View.OnClickLis
             case R.id.Card1:
                 // A new instance of the detail screen is started on every tap, even if one is
                 // already open.
-                Intent intent1 = new Intent(this, Kalimiri.class);
-                startActivity(intent1);
+                startActivity(new Intent(this, Kalimiri.class));
                 break;
                 case R.id.Card2:
-                Intent intent2 = new Intent(this, Lavang.class);
-                startActivity(intent2);
+                startActivity(new Intent(this, Lavang.class));
                 break;
                 case R.id.Card3:
-                Intent intent3 = new Intent(this, Jayfal.class);
-                startActivity(intent3);
+                startActivity(new Intent(this, Jayfal.class));
                 break;
                 case R.id.Card4:
-                Intent intent4 = new Intent(this, Dalchini.class);
-                startActivity(intent4);
+                startActivity(new Intent(this, Dalchini.class));
                 break;
                 case R.id.Card5:
-                Intent intent5 = new Intent(this, Allspice.class);
-                startActivity(intent5);
+                startActivity(new Intent(this, Allspice.class));
                 break;
                 case R.id.Card6:
-                Intent intent6 = new Intent(this, Halad.class);
-                startActivity(intent6);
+                startActivity(new Intent(this, Halad.class));
                 break;
                 case R.id.Card7:
-                Intent intent7 = new Intent(this, Ale.class);
-                startActivity(intent7);
+                startActivity(new Intent(this, Ale.class));
                 break;
                 case R.id.Card8:
-                Intent intent8 = new Intent(this, Kadipatta.class);
-                startActivity(intent8);
+                startActivity(new Intent(this, Kadipatta.class));
                 break;
                 }
     }

@@ -172,8 +172,7 @@ public class RegistrationActivity extends AppCompatActivity implements View.OnCl
                                 resultjson = response.getJSONObject("result");
                                 storeSession(resultjson);
 
-                                Intent i = new Intent(RegistrationActivity.this, LangaugeActivity.class);
-                                startActivity(i);
+                                startActivity(new Intent(RegistrationActivity.this, LangaugeActivity.class));
                                 // Finishing here means the back button does not return to the form
                                 // after signing up.
                                 finish();
