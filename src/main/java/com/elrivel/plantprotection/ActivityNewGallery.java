@@ -89,7 +89,7 @@ public class ActivityNewGallery extends AppCompatActivity {
 
 
 
-        ArrayList<Group> Global = new ArrayList<Group>();
+        ArrayList<Group> groups = new ArrayList<Group>();
         ArrayList<Child> ch_list;
 
         // each group takes the next six children
@@ -97,8 +97,8 @@ public class ActivityNewGallery extends AppCompatActivity {
         // j is never reset, so group k reads indices 6k to 6k+5. The order of group_names must
         // match the order of the child blocks.
         for (String group_name : group_names) {
-            Group gru = new Group();
-            gru.setName(group_name);
+            Group group = new Group();
+            group.setName(group_name);
             ch_list = new ArrayList<Child>();
             for (; j < size; j++) {
                 Child ch = new Child();
@@ -106,13 +106,13 @@ public class ActivityNewGallery extends AppCompatActivity {
                 ch.setImage(child_images[j]);
                 ch_list.add(ch);
             }
-            gru.setItems(ch_list);
+            group.setItems(ch_list);
             // Moves the bound to the end of the next block. After the first group, size becomes
             // 12, so the second group reads 6 to 11.
             size = size + 6;
-            Global.add(gru);
+            groups.add(group);
         }
-        return Global;
+        return groups;
     }
     /**
      * Android calls this only for changes the manifest declares as handled; otherwise the activity

@@ -45,8 +45,8 @@ import org.json.JSONObject;
 public class RegistrationActivity extends AppCompatActivity implements View.OnClickListener {
 
     Button btSignUp;
-    Spinner sp1;
-    String professtion;
+    Spinner spProfession;
+    String profession;
     EditText etFirstName,etAge,etMobile,etCity,etDesc,etEmail;
     /**
      * These are the default preferences, separate from lang_app_sp. They hold the plant_Registred
@@ -67,7 +67,7 @@ public class RegistrationActivity extends AppCompatActivity implements View.OnCl
         // The keyboard starts hidden when the form opens.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         prefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
-        sp1 = findViewById(R.id.spProfession);
+        spProfession = findViewById(R.id.spProfession);
 
         btSignUp = findViewById(R.id.btSignUp);
 
@@ -92,12 +92,12 @@ public class RegistrationActivity extends AppCompatActivity implements View.OnCl
         );adapter
                 .setDropDownViewResource(R.layout.support_simple_spinner_dropdown_item);
 
-        sp1.setAdapter(adapter);
+        spProfession.setAdapter(adapter);
 
 
         // This captures only the initial selection. register() reads the spinner again at submit
         // time.
-        professtion =sp1.getSelectedItem().toString();
+        profession =spProfession.getSelectedItem().toString();
 
     }
 
@@ -148,7 +148,7 @@ public class RegistrationActivity extends AppCompatActivity implements View.OnCl
                 jsonObject.accumulate("cityVillage", etCity.getText().toString());
                 jsonObject.accumulate("district", etDesc.getText().toString());
                 jsonObject.accumulate("email", etEmail.getText().toString());
-                jsonObject.accumulate("profession", sp1.getSelectedItem().toString());
+                jsonObject.accumulate("profession", spProfession.getSelectedItem().toString());
                 jsonObject.accumulate("gender", gender);
                 jsonObject.accumulate("appName", "Plant Protection");
                 // deviceId is the messaging token. getToken() returns null until a token has been
